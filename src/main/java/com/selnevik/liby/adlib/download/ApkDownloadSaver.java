@@ -21,6 +21,7 @@ public class ApkDownloadSaver {
             // 写入文件
             FileOutputStream fos = null;
             try {
+                new File(saveDir).mkdirs();
                 file = new File(saveDir,System.currentTimeMillis() + "");
                 fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
