@@ -71,4 +71,13 @@ public class AccountDestroyActivityTest {
         assertEquals(DestroySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
     }
+
+    @Test
+    public void codeRequestRefusedByTheBackendShowsItsMessage() throws Exception {
+        server = Backend.start("session-a");
+        AccountDestroyActivity activity = Robolectric.buildActivity(AccountDestroyActivity.class).setup().get();
+        activity.tv_code_btn.performClick();
+        Backend.await(() -> "请输入手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.codes.isEmpty());
+    }
 }

@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
 import business.com.datarepository.sphelper.SharedPreferencesHelper;
+import business.com.lib_base.view.swipetoloadlayout.base.SwipeToLoadLayoutTest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,16 +34,6 @@ public class BalanceActivityTest {
         server.stop();
     }
 
-    /** Drags a finger over the swipe layout from one height to another. */
-    private static void drag(View view, float fromY, float toY) {
-        long time = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
-            MotionEvent event = MotionEvent.obtain(time, time, step[0], 100, step[1] == 0 ? fromY : toY, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
     private static View row(BalanceActivity activity, int position) {
         activity.mRecyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -61,10 +50,10 @@ public class BalanceActivityTest {
         assertEquals("2026-07-12 10:00:00", ((TextView) row(activity, 0).findViewById(R.id.tv_time)).getText().toString());
 
         row(activity, 9);
-        drag(activity.mLoadLayout, 300, 100);
+        SwipeToLoadLayoutTest.drag(activity.mLoadLayout, 300, 100);
         Backend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 12);
         row(activity, 0);
-        drag(activity.mLoadLayout, 100, 300);
+        SwipeToLoadLayoutTest.drag(activity.mLoadLayout, 100, 300);
         Backend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 10);
 
         ShadowActivity shadow = shadowOf(activity);
@@ -85,5 +74,20 @@ public class BalanceActivityTest {
         Backend.await(() -> empty.ll_empty.getVisibility() == View.VISIBLE);
         assertEquals("30", empty.tv_balance.getText().toString());
         assertEquals(0, empty.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void answerArrivingAfterTheScreenIsGoneReachesNoView() throws Exception {
+        server = Backend.start("session-a");
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        synchronized (server) {  // the backend answers once the screen is gone
+            Robolectric.buildActivity(BalanceActivity.class).setup().pause().stop().destroy();
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull(crash[0]);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,6 +84,11 @@ public class RefundActivityTest {
         assertEquals(1, activity.mRecyclerView.getAdapter().getItemCount());
         activity.tv_submitapply.performClick();
         assertEquals("退款之后将无法充电\n确认要退款吗?", alertText());
+        alert().findViewById(android.R.id.button2).performClick();
+        assertFalse(alert().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("25.50", server.data.accounts.get(0).balance);
+        activity.tv_submitapply.performClick();
         confirm();
         Backend.await(activity::isFinishing);
         assertEquals("申请退款成功", ShadowToast.getTextOfLatestToast());
@@ -102,6 +108,7 @@ public class RefundActivityTest {
 
         open("session-b", "balance", "0").tv_submitapply.performClick();
         assertEquals("您账户可退金额为0", alertText());
+        assertEquals(View.GONE, alert().findViewById(android.R.id.button2).getVisibility());
 
         RefundActivity pending = open("session-b", "balance", "30");
         Map<String, String> refund = new HashMap<>();

@@ -60,6 +60,9 @@ public class VerifyCarTypeActivityTest {
         assertFalse(activity.cbLogin.isEnabled());
         activity.edt_cartype.setText("Model 3");
         assertTrue(activity.cbLogin.isEnabled());
+        activity.edt_cartype.setText("");
+        assertFalse(activity.cbLogin.isEnabled());
+        activity.edt_cartype.setText("Model 3");
         activity.edt_card_no.setText("88001");
         activity.edt_chejiahao.setText("LRW3E7EA0MC000001");
         activity.findViewById(R.id.rl_buycar_date).performClick();
