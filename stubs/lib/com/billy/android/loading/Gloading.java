@@ -9,7 +9,6 @@ import android.view.View;
 
 public class Gloading {
     public static final int STATUS_LOADING = 1;
-    public static final int STATUS_LOAD_SUCCESS = 2;
     public static final int STATUS_LOAD_FAILED = 3;
     public static final int STATUS_EMPTY_DATA = 4;
 

@@ -14,7 +14,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public abstract class BaseMvpPresenter<V extends IBaseMvpView> {
     private V mvpView;
-    private CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void attachMvpView(V view) {
         mvpView = view;
@@ -22,8 +22,7 @@ public abstract class BaseMvpPresenter<V extends IBaseMvpView> {
 
     public void detachMvpView() {
         mvpView = null;
-        subscriptions.unsubscribe();
-        subscriptions = new CompositeSubscription();
+        subscriptions.clear();
     }
 
     public V getMvpView() {
