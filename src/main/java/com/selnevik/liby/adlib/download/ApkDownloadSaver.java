@@ -31,6 +31,7 @@ public class ApkDownloadSaver {
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                file = null;
             } finally {
                 try {
                     if(fos != null)

@@ -85,6 +85,13 @@ public class AccountDestroyActivity extends BaseActivity<IRegisterMvpView, Regis
     }
 
     @Override
+    protected void onDestroy() {
+        // A countdown still running would keep writing this screen's views after it is gone.
+        if (countdownUtil != null) countdownUtil.stopThread();
+        super.onDestroy();
+    }
+
+    @Override
     public void showErrorMsg(String msg, String content) {
         ToastUtil.showShort(this, msg);
     }

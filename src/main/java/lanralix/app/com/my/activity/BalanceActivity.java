@@ -4,8 +4,9 @@
  * responseSucceed receives it, the amount is split into integer and fraction views, and only then
  * is the first detail page requested, so the list load always follows a balance response. Detail
  * pages come back in succeed, where isPull decides between replacing and appending rows.
- * Pull-to-refresh and load-more set pageNo and isPull before calling the same request method, and
- * those two fields are the only paging state the request and the response handler read.
+ * The balance response, pull-to-refresh and load-more set pageNo and isPull before calling the same
+ * request method, and those two fields are the only paging state the request and the response
+ * handler read.
  */
 package lanralix.app.com.my.activity;
 
@@ -84,7 +85,8 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
    */
   private boolean isPull = true;
   /**
-   * 1-based page number sent as pageNum; onRefresh resets it to 1 and onLoadMore increments it.
+   * 1-based page number sent as pageNum; a balance response and onRefresh reset it to 1, and
+   * onLoadMore increments it.
    */
   private int pageNo = 1;
   private int pageSize = 10;
@@ -170,21 +172,24 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
 
   @Override
   public void responseSucceed(Feed msg) {
-    // A response with no data or an empty balance leaves the views untouched, but the detail list
-    // is still requested below.
+    // A response with no data or an empty balance leaves the views untouched, but the first detail
+    // page is still requested below.
     if (msg.getData()!=null&&!TextUtils.isEmpty(((CommonFeed) msg.getData()).getBalance())){
       balanceMoney=((CommonFeed) msg.getData()).getBalance();
       // Splits at the decimal point: "12.50" puts "12" in tv_balance and ".50" in
-      // tv_balance_float. A value without a point goes whole into tv_balance and leaves the
-      // fraction view as it was.
+      // tv_balance_float. A value without a point goes whole into tv_balance and empties the
+      // fraction view.
       if (((CommonFeed) msg.getData()).getBalance().indexOf('.')!=-1){
         String[] data = ((CommonFeed) msg.getData()).getBalance().split("\\.");
         tv_balance.setText(data[0]);
         tv_balance_float.setText("."+data[1]);
       }else {
         tv_balance.setText(((CommonFeed) msg.getData()).getBalance());
+        tv_balance_float.setText("");
       }
     }
+    pageNo = 1;
+    isPull = true;
     getBalanceDetailData();
   }
 
@@ -270,10 +275,11 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
   @Override
   public void succeed(BaseFeed msg) {
     // Detail-list response. onComplete runs for every response before any branching, and the empty
-    // view is hidden first so each branch starts from the list state.
+    // view is hidden and the line shown first so each branch starts from the list state.
     BalanceDetailFeed balanceDetailFeed = (BalanceDetailFeed) msg;
     onComplete(mLoadLayout);
     ll_empty.setVisibility(View.GONE);
+    view_line.setVisibility(View.VISIBLE);
     if (balanceDetailFeed.getData() != null) {
       // A non-empty page replaces the rows on a pull and is appended on load-more; for example,
       // page 2 with 10 rows grows the list from 10 to 20.

@@ -11,6 +11,9 @@ import android.net.Uri;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -37,6 +40,14 @@ public class ApkDownloadSaverTest {
 
         ApkDownloadSaver.saveStream(null, app);
         assertEquals(1, new File(ApkDownloadSaver.saveDir).listFiles().length);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ApkDownloadSaver.saveStream(new SequenceInputStream(new ByteArrayInputStream(apk), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        }), app);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

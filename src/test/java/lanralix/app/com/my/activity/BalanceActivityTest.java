@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +44,18 @@ public class BalanceActivityTest {
     @Test
     public void balanceAndPagedRecordsOpenRefundAndPay() throws Exception {
         server = Backend.start("session-a");
-        BalanceActivity activity = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        ActivityController<BalanceActivity> controller = Robolectric.buildActivity(BalanceActivity.class).setup();
+        BalanceActivity activity = controller.get();
         Backend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 10);
         assertEquals("25", activity.tv_balance.getText().toString());
         assertEquals(".50", activity.tv_balance_float.getText().toString());
         assertEquals("2026-07-12 10:00:00", ((TextView) row(activity, 0).findViewById(R.id.tv_time)).getText().toString());
 
+        row(activity, 9);
+        SwipeToLoadLayoutTest.drag(activity.mLoadLayout, 300, 100);
+        Backend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 12);
+        controller.pause().resume();  // a return to the screen reloads the first page
+        Backend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 10);
         row(activity, 9);
         SwipeToLoadLayoutTest.drag(activity.mLoadLayout, 300, 100);
         Backend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 12);
