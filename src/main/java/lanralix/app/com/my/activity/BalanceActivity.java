@@ -4,9 +4,9 @@
  * responseSucceed receives it, the amount is split into integer and fraction views, and only then
  * is the first detail page requested, so the list load always follows a balance response. Detail
  * pages come back in succeed, where isPull decides between replacing and appending rows.
- * The balance response, pull-to-refresh and load-more set pageNo and isPull before calling the same
- * request method, and those two fields are the only paging state the request and the response
- * handler read.
+ * The balance response goes through onRefresh; pull-to-refresh and load-more set pageNo and isPull
+ * before calling the same request method, and those two fields are the only paging state the
+ * request and the response handler read.
  */
 package lanralix.app.com.my.activity;
 
@@ -85,8 +85,7 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
    */
   private boolean isPull = true;
   /**
-   * 1-based page number sent as pageNum; a balance response and onRefresh reset it to 1, and
-   * onLoadMore increments it.
+   * 1-based page number sent as pageNum; onRefresh resets it to 1 and onLoadMore increments it.
    */
   private int pageNo = 1;
   private int pageSize = 10;
@@ -173,7 +172,7 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
   @Override
   public void responseSucceed(Feed msg) {
     // A response with no data or an empty balance leaves the views untouched, but the first detail
-    // page is still requested below.
+    // page is still reloaded below, as a pull-to-refresh does.
     if (msg.getData()!=null&&!TextUtils.isEmpty(((CommonFeed) msg.getData()).getBalance())){
       balanceMoney=((CommonFeed) msg.getData()).getBalance();
       // Splits at the decimal point: "12.50" puts "12" in tv_balance and ".50" in
@@ -188,9 +187,7 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
         tv_balance_float.setText("");
       }
     }
-    pageNo = 1;
-    isPull = true;
-    getBalanceDetailData();
+    onRefresh();
   }
 
   @Override
