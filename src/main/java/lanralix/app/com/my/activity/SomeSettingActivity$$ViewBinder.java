@@ -1,14 +1,5 @@
 package lanralix.app.com.my.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatCheckBox;
-
-import business.com.lib_base.view.TitleView;
-
 import butterknife.ButterKnife;
 
 import lanralix.app.com.R;
@@ -22,13 +13,13 @@ public class  SomeSettingActivity$$ViewBinder<T extends SomeSettingActivity> imp
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails when the id is absent, so every id here must exist in the layout
         // set before binding.
-        target.ll_titile_vive = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_titile_vive, "field 'll_titile_vive'"), R.id.ll_titile_vive, "field 'll_titile_vive'");
-        target.title = (TitleView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-        target.rl = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl, "field 'rl'"), R.id.rl, "field 'rl'");
+        target.ll_titile_vive = finder.castView(finder.findRequiredView(source, R.id.ll_titile_vive, "field 'll_titile_vive'"), R.id.ll_titile_vive, "field 'll_titile_vive'");
+        target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+        target.rl = finder.castView(finder.findRequiredView(source, R.id.rl, "field 'rl'"), R.id.rl, "field 'rl'");
         // The field mtvValue is bound to R.id.tv_value, not to an id matching its name.
-        target.mtvValue = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_value, "field 'mtvValue'"), R.id.tv_value, "field 'mtvValue'");
-        target.mCheckbox = (AppCompatCheckBox) finder.castView((View) finder.findRequiredView(source, R.id.checkbox, "field 'mCheckbox'"), R.id.checkbox, "field 'mCheckbox'");
-        target.mTvHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hint, "field 'mTvHint'"), R.id.tv_hint, "field 'mTvHint'");
+        target.mtvValue = finder.castView(finder.findRequiredView(source, R.id.tv_value, "field 'mtvValue'"), R.id.tv_value, "field 'mtvValue'");
+        target.mCheckbox = finder.castView(finder.findRequiredView(source, R.id.checkbox, "field 'mCheckbox'"), R.id.checkbox, "field 'mCheckbox'");
+        target.mTvHint = finder.castView(finder.findRequiredView(source, R.id.tv_hint, "field 'mTvHint'"), R.id.tv_hint, "field 'mTvHint'");
     }
 
     @Override
