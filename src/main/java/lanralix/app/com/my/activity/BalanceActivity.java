@@ -324,7 +324,7 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
     // The session id stored in shared preferences is the only input; no paging parameters are sent
     // for the balance.
     String sessionId = new DataManagementCenter(this).getDataString(DataType.sp, "sessionId");
-    (getMvpPresenter()).getUserBalance("rest/app/v3/user/getBalance", SignUtils.getParams(null, sessionId));
+    getMvpPresenter().getUserBalance("rest/app/v3/user/getBalance", SignUtils.getParams(null, sessionId));
   }
 
   private void getBalanceDetailData() {
@@ -334,7 +334,7 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
     HashMap<String, String> map = new HashMap<>();
     map.put("pageNum", String.valueOf(pageNo));
     map.put("pageSize", String.valueOf(pageSize));
-    (getMvpPresenter()).getBalanceDetailList("rest/app/v3/user/getBalanceList", SignUtils.getParams(map, sessionId));
+    getMvpPresenter().getBalanceDetailList("rest/app/v3/user/getBalanceList", SignUtils.getParams(map, sessionId));
   }
 
   @Override

@@ -363,7 +363,7 @@ public class RefundActivity extends BaseActivity<IUserMvpView, UserPresenter> im
     // Reuses the spinner created in getRefund; the session id is the only request input.
     hud.show();
     String sessionId = new DataManagementCenter(this).getDataString(DataType.sp, "sessionId");
-    (getMvpPresenter()).judgeRefund("rest/app/v3/user/judgeRefund", SignUtils.getParams(null, sessionId));
+    getMvpPresenter().judgeRefund("rest/app/v3/user/judgeRefund", SignUtils.getParams(null, sessionId));
   }
 
   private void getRefund() {
@@ -382,7 +382,7 @@ public class RefundActivity extends BaseActivity<IUserMvpView, UserPresenter> im
     if (!TextUtils.isEmpty(refundNo)) {
       map.put("refundNo", refundNo);
     }
-    (getMvpPresenter()).getRefund("rest/app/v3/user/getRefund", SignUtils.getParams(map, sessionId));
+    getMvpPresenter().getRefund("rest/app/v3/user/getRefund", SignUtils.getParams(map, sessionId));
   }
 
   @Override
