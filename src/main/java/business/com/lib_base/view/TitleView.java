@@ -43,7 +43,7 @@ public class TitleView extends RelativeLayout {
         rightView.setText(text);
     }
 
-    public void setRightTextCorlr(int color) {
+    public void setRightTextColor(int color) {
         rightView.setTextColor(color);
     }
 

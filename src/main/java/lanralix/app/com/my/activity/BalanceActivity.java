@@ -221,7 +221,7 @@ public class BalanceActivity extends BaseActivity<IUserMvpView, UserPresenter> i
     // The right-hand title button opens the refund screen with the current balance text, which is
     // the empty string if no balance has loaded yet.
     title.setRightTextButton("退款");
-    title.setRightTextCorlr(0xFF2D6CF7);
+    title.setRightTextColor(0xFF2D6CF7);
     title.getRightTitleView().setVisibility(View.VISIBLE);
     title.getRightTitleView().setOnClickListener(new View.OnClickListener() {
       @Override
