@@ -248,7 +248,7 @@ public class AccountDestroyActivity extends BaseActivity<IRegisterMvpView, Regis
      * so it must run while that activity's views exist.
      */
     public class CountdownUtil {
-        TextView counetdownView;
+        TextView countdownView;
         private long time = 0;
         SimpleDateFormat formatter;
         String hms;
@@ -279,11 +279,11 @@ public class AccountDestroyActivity extends BaseActivity<IRegisterMvpView, Regis
             @Override
             public void onTick(long millisUntilFinished) {
                 // 转化为时分秒
-                int longtime1 = Integer.parseInt(millisUntilFinished / 1000 + "");
-                int day = longtime1 / 86400;
-                int hour = longtime1 % 86400 / 3600;
-                int minute = longtime1 % 3600 / 60;
-                long second = longtime1 % 60;
+                int secondsLeft = Integer.parseInt(millisUntilFinished / 1000 + "");
+                int day = secondsLeft / 86400;
+                int hour = secondsLeft % 86400 / 3600;
+                int minute = secondsLeft % 3600 / 60;
+                long second = secondsLeft % 60;
 
                 // Only whole seconds modulo 60 are shown: 59 400 ms left shows "59s". A timer of a
                 // minute or more would wrap, for example 75 s shows "15s".
