@@ -104,8 +104,8 @@ public class MapSiteAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void setOnItemClickListener(OnItemClick mOnItemClickLitener) {
-        this.onItemClickListener = mOnItemClickLitener;
+    public void setOnItemClickListener(OnItemClick mOnItemClickListener) {
+        this.onItemClickListener = mOnItemClickListener;
     }
 
 
