@@ -25,9 +25,9 @@ public class ApkDownloadSaver {
                 file = new File(saveDir,System.currentTimeMillis() + "");
                 fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
-                int temp = -1;
-                while ((temp = inputStream.read(buffer)) != -1)
-                    fos.write(buffer, 0, temp);
+                int count = -1;
+                while ((count = inputStream.read(buffer)) != -1)
+                    fos.write(buffer, 0, count);
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
